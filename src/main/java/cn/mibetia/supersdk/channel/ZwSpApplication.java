@@ -3,6 +3,8 @@ package cn.mibetia.supersdk.channel;
 import android.content.Context;
 import android.util.Log;
 
+import com.vallavik.core.util.ConfigReader;
+import com.vallavik.core.util.StringUtil2;
 import com.vallavik.host.ZWApp;
 import com.qq.gdt.action.GDTAction;
 
@@ -22,8 +24,8 @@ public class ZwSpApplication extends ZWApp {
     private void init_gdt_adv(Context context){
 
         Log.i(TAG, "MySpApplication init_gdt_adv in--- ");
-        String gdt_appid = ManifestInfo.getMetaValue(context, "GDT_ADV_APPID");
-        String gdt_appkey = ManifestInfo.getMetaValue(context, "GDT_ADV_APPKEY");
+        String gdt_appid = ConfigReader.getString(context, "GDT_ADV_APPID");
+        String gdt_appkey = ConfigReader.getString(context, "GDT_ADV_APPKEY");
 
         // The "" check compares references, so only null is reliably caught; empty text is
         // rejected by the isEmpty check below.
@@ -34,7 +36,7 @@ public class ZwSpApplication extends ZWApp {
         Log.i(TAG, "gdt_adv_appkey = " + (gdt_appkey.isEmpty() ? "" : "***"));
         // Without both an app id and a key the tracker is never initialised and no start event is
         // sent.
-        if(StringUtil.isEmpty(gdt_appid) || StringUtil.isEmpty(gdt_appkey)){
+        if(StringUtil2.isEmpty(gdt_appid) || StringUtil2.isEmpty(gdt_appkey)){
             return;
         }
         else {

@@ -5,8 +5,8 @@ import android.content.Context;
 import cn.mibetia.supersdk.bean.OrderBean;
 import cn.mibetia.supersdk.net.ApiCallback;
 import cn.mibetia.supersdk.net.parser.ResponseParser;
-import cn.mibetia.supersdk.request.SdkConfig;
-import cn.mibetia.supersdk.util.LogUtil;
+import cn.mibetia.supersdk.bean.SdkConfig;
+import com.vallavik.core.util.Logger;
 
 import com.bangcle.andJni.JniLib1603089280;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 
 // Method bodies are executed by the native protection layer, selected by the trailing index.
 public class OrderApi extends BaseApi<OrderBean> {
-    private static final String TAG = LogUtil.makeLogTag("OrderApi");
+    private static final String TAG = Logger.makeTag("OrderApi");
 
     private boolean enabled;
     private String orderData;

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.vallavik.core.manager.ConfigLoader;
 import com.vallavik.core.manager.Tracker;
-import com.vallavik.core.thread.ExecutorHolder;
-import com.vallavik.core.thread.ThreadUtils;
+import com.vallavik.core.common.ExecutorHolder;
+import com.vallavik.core.common.ThreadUtils;
 import com.vallavik.core.util.Logger;
 import com.vallavik.core.util.ResourceUtils;
 import com.vallavik.open.SimpleCallback;

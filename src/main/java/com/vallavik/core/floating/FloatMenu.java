@@ -46,13 +46,13 @@ public class FloatMenu implements View.OnClickListener, AdapterView.OnItemClickL
     private void initViews() {
         menuView = (ViewGroup) ResourceUtils.inflateLayout(activity, "my_host_layout_float_menu", null);
         closeLeftButton = (ImageView) ResourceUtils
-                .findView(menuView, "my_host_float_close_btn_left");
+                .findViewByName(menuView, "my_host_float_close_btn_left");
         closeLeftButton.setOnClickListener(this);
         closeRightButton = (ImageView) ResourceUtils
-                .findView(menuView, "my_host_float_close_btn_right");
+                .findViewByName(menuView, "my_host_float_close_btn_right");
         closeRightButton.setOnClickListener(this);
 
-        listView = (ListView) ResourceUtils.findView(menuView, "my_host_float_list_view");
+        listView = (ListView) ResourceUtils.findViewByName(menuView, "my_host_float_list_view");
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 

@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.bean;
+
+/**
+ * AccountApi 验证码结果（内容由原生层填写）
+ */
+public class CodeResult {
+}

@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.callback;
+
+/**
+ * AccountApi 的结果回调（由原生层调用）
+ */
+public interface Callback<T> {
+}

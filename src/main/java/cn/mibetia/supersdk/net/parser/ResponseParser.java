@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.net.parser;
+
+/**
+ * BaseApi 的应答解析器
+ */
+public interface ResponseParser<T> {
+}
