@@ -23,7 +23,6 @@ import com.vallavik.core.api.request.ReceiveRedPacketRequest;
 import com.vallavik.core.api.request.LoginRequest;
 import com.vallavik.core.api.request.UnreadCountRequest;
 import com.vallavik.core.api.request.UserLoginRequest;
-import com.vallavik.core.api.request.UsernameLoginRequest;
 import com.vallavik.core.api.request.WalletRequest;
 import com.vallavik.core.api.request.RechargeConfigRequest;
 import com.vallavik.core.api.request.WithdrawRequest;
@@ -384,7 +383,7 @@ public class SdkApi {
         execute2(new Runnable() {
             @Override
             public void run() {
-                new UsernameLoginRequest(context, 100005, submitLogin, callback).send(finalParams6);
+                new UserLoginRequest(context, 100005, submitLogin, callback).send(finalParams6);
             }
         });
     }
@@ -1071,7 +1070,7 @@ public class SdkApi {
         // Uses the same protocol as reportError, with errortype fixed at 2. Only the error message
         // is taken from the report.
         params.put(KEY_ERROR_TYPE, String.valueOf(2));
-        params.put(KEY_ERROR_MESSAGE, report.getErrorMessage());
+        params.put(KEY_ERROR_MESSAGE, report.toJson());
         final Map<String, String> finalParams32 = params;
         execute2(new Runnable() {
             @Override

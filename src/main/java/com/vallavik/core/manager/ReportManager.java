@@ -125,7 +125,7 @@ public class ReportManager {
      * 上报本地保存的错误日志文件
      */
     public static void uploadErrorFiles(final Context context) {
-        ExecutorHolder.getInstance().execute(new Runnable() {
+        ExecutorHolder.getExecutor().execute(new Runnable() {
             public void run() {
                 uploadPendingErrors(context);
             }
@@ -146,7 +146,7 @@ public class ReportManager {
 
         // The directory is per host package, e.g. LOG_DIR + "com.example.game/", so several host
         // apps sharing LOG_DIR do not upload each other's logs.
-        List<File> files = FileUtils2.listFiles(DataPaths.LOG_DIR + globalData.getHostInfo().getHostPackageName() + "/", new ArrayList<File>());
+        List<File> files = FileUtils2.listFiles(DataPaths.LOG_DIR + globalData.getAppInfo().getHostPackageName() + "/", new ArrayList<File>());
         for (File file : files) {
             if (file.getName().startsWith("Error-")) {
                 // The upload is asynchronous and its result is ignored, so a file is deleted even
@@ -173,8 +173,8 @@ public class ReportManager {
             cachedReport = new ReportBean();
             cachedReport.setKey(String.valueOf(System.currentTimeMillis()));
             cachedReport.setModel(DeviceInfo.getModel());
-            cachedReport.setDeviceId(DeviceInfo.getDeviceId(context));
-            cachedReport.setOsVersion(DeviceInfo.getOsVersion());
+            cachedReport.setDeviceId(DeviceInfo.getDeviceCode(context));
+            cachedReport.setOsVersion(DeviceInfo.getSystemVersion());
             cachedReport.setManufacturer(DeviceInfo.getManufacturer());
             cachedReport.setEvents(new ArrayList<ReportEvent>());
         }
@@ -321,7 +321,7 @@ public class ReportManager {
     }
 
     private static boolean isReportEnabled(Context context) {
-        return GlobalDataManager.getInstance().getGlobalData(context).getReportConfig().getReportType() == 2;
+        return GlobalDataManager.getInstance().getGlobalData(context).getSdkConfig().getReportLevel() == 2;
     }
 
     public static void sendPendingReports(final Context context) {
