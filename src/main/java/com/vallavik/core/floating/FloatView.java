@@ -674,6 +674,10 @@ public class FloatView implements View.OnClickListener, View.OnTouchListener, Fl
     }
 
     void refresh() {
+        // A tip that finishes fading after destroy() finds no window to re-add the float to.
+        if (windowManager == null) {
+            return;
+        }
         hideAssistant.show();
 
         removeView(container);

@@ -53,7 +53,7 @@ public class RewardManager {
         this.payload = payload;
         // If the phone is already bound the reward is submitted at once; otherwise the bind screen
         // opens and the flow continues through resubmitBind or cancelBindRequest.
-        final boolean hasBound = GlobalDataManager.getInstance().getAccount(activity).isPhoneBound();
+        final boolean hasBound = GlobalDataManager.getInstance().getGlobalData(activity).getUser().isPhoneBound();
         if (hasBound) {
             submitBind(false);
         } else {
@@ -164,7 +164,7 @@ public class RewardManager {
         this.payload = payload;
         // Same as binding: an authenticated account submits at once, otherwise identity
         // verification opens first.
-        final boolean auth = GlobalDataManager.getInstance().getAccount(activity).isAuth();
+        final boolean auth = GlobalDataManager.getInstance().getGlobalData(activity).getUser().isAuth();
         if (auth) {
             submitVerify(false);
         } else {
