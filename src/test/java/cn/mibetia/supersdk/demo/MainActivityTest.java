@@ -31,7 +31,6 @@ import com.vallavik.core.common.PreferenceStore;
 import com.vallavik.core.data.GlobalData;
 import com.vallavik.core.data.GlobalDataManager;
 import com.vallavik.core.floating.FloatManager;
-import com.vallavik.core.manager.ConfigLoader;
 import com.vallavik.core.floating.FloatState;
 import com.vallavik.core.manager.SDKConfigs;
 import com.vallavik.core.manager.SDKManager;
@@ -84,9 +83,6 @@ public class MainActivityTest {
             ReflectionHelpers.setStaticField(type, "instance", null);
         }
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("oaid", "OA-1");
-        // Destroying the float while its first-show tip fades out crashes in FloatView.refresh
-        // (window manager already gone); the tip is not under test here.
-        ConfigLoader.markTipShown(true);
     }
 
     @After

@@ -64,8 +64,9 @@ public class FloatAssistantTest {
 
     @After
     public void tearDown() {
-        // no idle after: a tip still fading out would call FloatView.refresh() on the destroyed view
+        // a tip still fading out ends on the destroyed view
         FloatManager.getInstance().destroy();
+        TestEnv.idle();
     }
 
     private static void setUser(boolean bound, boolean auth) throws Exception {
