@@ -2,7 +2,7 @@
  * Stand-in for the game platform's account / billing / report server (the SDK server).
  * It is NOT the real server and not a rebuild of it: a plain HTTP stand-in on 127.0.0.1
  * (JDK HttpServer, port chosen at start) that answers each protocol SdkApi sends
- * ({"code","msg","data"}, team contract "Wire data per protocol") with data made from the
+ * ({"code","msg","data"}, one data shape per protocol, as the request classes parse it) with data made from the
  * request, and keeps the little state the flows need (users, sms codes, orders, points).
  * Test hooks: failProtocol, setPaid, reportLevel, bindPhoneReport, requests, smsCode.
  * By hand: java -cp <classes>:<android-all.jar> com.vallavik.stub.SdkServerStub [port]
