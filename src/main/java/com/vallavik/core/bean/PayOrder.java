@@ -34,10 +34,6 @@ public class PayOrder {
         return method;
     }
 
-    public void setMethod(int method) {
-        this.method = method;
-    }
-
     public String getSubject() {
         return subject;
     }
