@@ -3,23 +3,11 @@ package com.vallavik.core.bean;
 import org.json.JSONObject;
 
 /**
- * 实名认证结果 (400010)
+ * 实名认证结果 (400010)：与实名认证信息同样的认证状态和生日
  */
-public class RealNameResult {
-
-    private final boolean auth;
-    private final String birthday;
+public class RealNameResult extends CertData {
 
     public RealNameResult(JSONObject json) {
-        auth = json.optBoolean("auth");
-        birthday = json.optString("birthday");
-    }
-
-    public boolean isAuth() {
-        return auth;
-    }
-
-    public String getBirthday() {
-        return birthday;
+        super(json);
     }
 }
