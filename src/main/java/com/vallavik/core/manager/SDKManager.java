@@ -23,7 +23,6 @@ import com.vallavik.core.common.ThreadUtils;
 import com.vallavik.core.data.GlobalData;
 import com.vallavik.core.data.GlobalDataManager;
 import com.vallavik.core.data.ResourceIds;
-import com.vallavik.core.errors.ErrorMessages;
 import com.vallavik.core.floating.FloatConfigResult;
 import com.vallavik.core.floating.FloatManager;
 import com.vallavik.core.util.DeviceInfo;
@@ -115,7 +114,7 @@ public class SDKManager {
             public void onError(int code, String msg) {
                 LoadingDialogManager.getInstance().hide();
                 ReportManager.reportError(ctx, false);
-                fail(listener, errorMessage(ctx, code, msg));
+                fail(listener, msg);
             }
         });
     }
@@ -342,7 +341,7 @@ public class SDKManager {
 
                     @Override
                     public void onError(int code, String msg) {
-                        toast(activity, errorMessage(activity, code, msg));
+                        toast(activity, msg);
                     }
                 });
     }
@@ -422,10 +421,6 @@ public class SDKManager {
 
     private static boolean isLoggedIn(Context context) {
         return getUser(context).getUserId() != 0;
-    }
-
-    private static String errorMessage(Context context, int code, String msg) {
-        return TextUtils.isEmpty(msg) ? ErrorMessages.getErrorMessage(context, code) : msg;
     }
 
     private static void toast(final Context context, final String msg) {
