@@ -63,9 +63,10 @@ public class FloatManager {
 
     /**
      * Resets state before loading, so a concurrent show sees ready false and bails out instead of
-     * using half-built state.
+     * using half-built state. Synchronized like show and hide, so a second load cannot replace the
+     * state while the first one fills it.
      */
-    private void loadFloatConfig(final Context ctx) {
+    private synchronized void loadFloatConfig(final Context ctx) {
         ready = false;
 
         state = new FloatState();
@@ -87,9 +88,10 @@ public class FloatManager {
                 ready = true;
 
                 // Only an Activity can host the window; an application context loads config
-                // without showing anything.
-                if (ctx instanceof Activity) {
-                    createAndShow((Activity) ctx);
+                // without showing anything. A config without items or status shows nothing, rather
+                // than loading again from here.
+                if (ctx instanceof Activity && !needsInit()) {
+                    createFloatWindow((Activity) ctx);
                 }
             }
         });
@@ -127,8 +129,8 @@ public class FloatManager {
     }
 
     /**
-     * Triggers a load when state is incomplete; the load callback then calls back here with full
-     * state.
+     * Triggers a load when state is incomplete; the load callback then creates the window once the
+     * state is full.
      */
     private void createAndShow(final Activity ctx) {
         Logger.d(TAG, "createAndShow: ctx: " + ctx);
@@ -161,13 +163,20 @@ public class FloatManager {
         Logger.d(TAG, "createAndShowFinal: ctx: " + ctx);
 
         // View creation must happen on the UI thread even when called from the loader callback.
+        // The full state is taken now, before a later load can replace it.
+        final FloatState current = state;
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // A second load for the same activity keeps the window the first one made, so no
+                // window is left on screen without the field that destroys it.
+                if (floatWindow != null && ctx.equals(floatWindow.getActivity())) {
+                    return;
+                }
                 floatWindow = new FloatView(ctx,
-                        state.getIcons(),
-                        state.getStatus(),
-                        state.getItems(), hidden, new FloatView.FloatViewListener() {
+                        current.getIcons(),
+                        current.getStatus(),
+                        current.getItems(), hidden, new FloatView.FloatViewListener() {
                     @Override
                     public void onIconTapped() {
                         Tracker.getInstance().onFloatIconClick(ctx.getApplicationContext());

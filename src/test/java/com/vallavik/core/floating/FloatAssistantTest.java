@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.vallavik.core.activity.VerifyIdActivity;
 import com.vallavik.core.bean.UserData;
+import com.vallavik.core.common.ExecutorHolder;
 import com.vallavik.core.data.GlobalDataManager;
 import com.vallavik.core.manager.ConfigLoader;
 import com.vallavik.core.util.ResourceUtils;
@@ -44,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatAssistantTest {
@@ -216,6 +218,19 @@ public class FloatAssistantTest {
         flip(9.8f);          // and up again: restored
         assertFalse(FloatManager.getInstance().isHidden());
         assertEquals(View.VISIBLE, container().getVisibility());
+    }
+
+    @Test
+    public void showTwiceBeforeTheLoadLeavesOneWindow() {
+        FloatManager.getInstance().showFloat(activity, null);
+        showFloat();
+        TestEnv.await(() -> ((ThreadPoolExecutor) ExecutorHolder.getExecutor()).getActiveCount() == 0);
+        TestEnv.idle();
+        int floats = 0;
+        for (View v : windows()) {
+            floats += ResourceUtils.findViewByName(v, "my_host_float_main_iv") != null ? 1 : 0;
+        }
+        assertEquals(1, floats);
     }
 
     @Test
