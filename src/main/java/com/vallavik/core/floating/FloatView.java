@@ -265,6 +265,11 @@ public class FloatView implements View.OnClickListener, View.OnTouchListener, Fl
             case MotionEvent.ACTION_UP:
                 onTouchUp();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A touch the system takes over ends like a release, but never counts as a tap.
+                lastRawX = Float.NaN;
+                onTouchUp();
+                break;
         }
         // Every touch is consumed, so the click listener does not fire through normal dispatch;
         // taps are detected in onTouchUp instead.
@@ -289,6 +294,8 @@ public class FloatView implements View.OnClickListener, View.OnTouchListener, Fl
         }
 
         if (status.isInterceptIconClick()) {
+            // No menu opens whose closing would restart the idle countdown stopped at touch-down.
+            hideTimer.start();
             return;
         }
 
@@ -665,6 +672,8 @@ public class FloatView implements View.OnClickListener, View.OnTouchListener, Fl
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // An open menu is dismissed too, so it does not outlive the activity.
+                    getMenu().dismissPopup();
                     removeView(container);
                     windowManager = null;
                 }

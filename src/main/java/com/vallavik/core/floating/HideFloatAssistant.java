@@ -111,8 +111,8 @@ public class HideFloatAssistant implements SensorEventListener {
     }
 
     void show() {
-        // With no sensor service the whole hide feature is off: no area is shown and there are no
-        // callbacks.
+        // With no sensor service or no accelerometer the whole hide feature is off: no area is
+        // shown and there are no callbacks.
         if (!hasSensor()) {
             return;
         }
@@ -126,7 +126,7 @@ public class HideFloatAssistant implements SensorEventListener {
     }
 
     private boolean hasSensor() {
-        return sensorManager != null;
+        return sensorManager != null && sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null;
     }
 
     /**

@@ -194,7 +194,9 @@ public class ReportManager {
         reportEvent.setResult(1);
         ReportBean report = ReportManager.getInstance().buildReport(context);
         // Only queued here; init_start is sent together with init_end because reportInitEnd2
-        // reuses the same cached event list.
+        // reuses the same cached event list. A new cycle starts a new list, so events already
+        // sent are not sent again.
+        report.setEvents(new ArrayList<ReportEvent>());
         report.getEvents().add(reportEvent);
         Logger.debugFormat(TAG, "reportInitStart: %s", report.toJson());
     }

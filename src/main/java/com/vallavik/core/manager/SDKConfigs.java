@@ -27,9 +27,10 @@ public class SDKConfigs {
     }
 
     /**
-     * Returns null until load has run; callers must call load first.
+     * Returns null until load has run; callers must call load first. Synchronized with load, so it
+     * never returns an instance whose fields are still being read.
      */
-    public static SDKConfigs getInstance() {
+    public static synchronized SDKConfigs getInstance() {
         return instance;
     }
 
@@ -87,7 +88,7 @@ public class SDKConfigs {
      * The values are read only on the first call; later calls return the cached instance even if
      * the config changes.
      */
-    public static SDKConfigs load(Context context) {
+    public static synchronized SDKConfigs load(Context context) {
         if (instance == null) {
             synchronized (SDKConfigs.class) {
                 if (instance == null) {
@@ -118,8 +119,7 @@ public class SDKConfigs {
             // 允许自动注册
             instance.enableAutoRegister = ConfigReader.getBoolean(ctx, "EW_ENABLE_AUTO_REGISTER", false);
 
-            // The fields are assigned outside the synchronized block, so two first callers may
-            // both write them; each writes the same values.
+            // The method is synchronized, so a second first caller waits until the fields are set.
             Logger.d(TAG, "SDKConfigs: " + instance);
         }
         return instance;
