@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.vallavik.core.util.ConfigReader;
-import com.vallavik.core.util.StringUtil2;
+import com.vallavik.core.util.StringUtil;
 import com.vallavik.host.ZWApp;
 import com.qq.gdt.action.GDTAction;
 
@@ -36,7 +36,7 @@ public class ZwSpApplication extends ZWApp {
         Log.i(TAG, "gdt_adv_appkey = " + (gdt_appkey.isEmpty() ? "" : "***"));
         // Without both an app id and a key the tracker is never initialised and no start event is
         // sent.
-        if(StringUtil2.isEmpty(gdt_appid) || StringUtil2.isEmpty(gdt_appkey)){
+        if(StringUtil.isEmpty(gdt_appid) || StringUtil.isEmpty(gdt_appkey)){
             return;
         }
         else {

@@ -52,7 +52,7 @@ import com.vallavik.core.common.ThreadUtils;
 import com.vallavik.core.data.GlobalData;
 import com.vallavik.core.data.GlobalDataManager;
 import com.vallavik.core.util.Md5Util;
-import com.vallavik.core.util.StringUtil2;
+import com.vallavik.core.util.StringUtil;
 import com.vallavik.core.util.PackageUtil;
 import com.vallavik.core.util.DeviceInfo;
 import com.vallavik.core.util.Logger;
@@ -762,7 +762,7 @@ public class SdkApi {
         params.put(KEY_ORDER_NUM, orderNum);
         params.put(KEY_PASSWORD, password);
         // An empty or missing cids is sent as "0" rather than left blank.
-        if (StringUtil2.isEmpty(cids)) {
+        if (StringUtil.isEmpty(cids)) {
             cids = "0";
         }
         params.put(KEY_CIDS, cids);
@@ -894,7 +894,7 @@ public class SdkApi {
         Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(320006));
         params.put(KEY_ORDER_NUM, orderNum);
-        if (StringUtil2.isEmpty(cids)) {
+        if (StringUtil.isEmpty(cids)) {
             cids = "0";
         }
         params.put(KEY_CIDS, cids);

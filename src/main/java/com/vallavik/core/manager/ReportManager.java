@@ -13,9 +13,9 @@ import com.vallavik.core.data.GlobalDataManager;
 import com.vallavik.core.data.constant.DataPaths;
 import com.vallavik.core.errors.ErrorMessages;
 import com.vallavik.core.util.DeviceInfo;
-import com.vallavik.core.util.FileUtils2;
+import com.vallavik.core.util.FileUtils;
 import com.vallavik.core.util.Logger;
-import com.vallavik.core.util.StringUtil2;
+import com.vallavik.core.util.StringUtil;
 import com.vallavik.core.util.permission.PermissionChecker;
 
 import java.io.File;
@@ -113,7 +113,7 @@ public class ReportManager {
                         public void run() {
                             // An empty server message is replaced with the localized text for the
                             // code, so callers always get something to show.
-                            callback.onError(code, StringUtil2.isEmpty(msg) ? ErrorMessages.getErrorMessage(context, code) : msg);
+                            callback.onError(code, StringUtil.isEmpty(msg) ? ErrorMessages.getErrorMessage(context, code) : msg);
                         }
                     });
                 }
@@ -146,12 +146,12 @@ public class ReportManager {
 
         // The directory is per host package, e.g. LOG_DIR + "com.example.game/", so several host
         // apps sharing LOG_DIR do not upload each other's logs.
-        List<File> files = FileUtils2.listFiles(DataPaths.LOG_DIR + globalData.getAppInfo().getHostPackageName() + "/", new ArrayList<File>());
+        List<File> files = FileUtils.listFiles(DataPaths.LOG_DIR + globalData.getAppInfo().getHostPackageName() + "/", new ArrayList<File>());
         for (File file : files) {
             if (file.getName().startsWith("Error-")) {
                 // The upload is asynchronous and its result is ignored, so a file is deleted even
                 // if its upload later fails.
-                uploadLog(context, 0, FileUtils2.readFile(file, "UTF-8").toString(), null);
+                uploadLog(context, 0, FileUtils.readFile(file, "UTF-8").toString(), null);
                 // For app id "10000" error files are kept after upload and are sent again on each
                 // call; non-error files are always deleted.
                 if (!"10000".equals(globalData.getAppId())) {

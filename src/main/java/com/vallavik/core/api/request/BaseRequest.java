@@ -6,7 +6,7 @@ import com.vallavik.core.api.ResultCallback;
 import com.vallavik.core.errors.ErrorMessages;
 import com.vallavik.core.util.ConfigReader;
 import com.vallavik.core.util.Logger;
-import com.vallavik.core.util.StringUtil2;
+import com.vallavik.core.util.StringUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,7 +48,7 @@ public class BaseRequest<T> {
             return;
         }
         Logger.d(TAG, protocol + " <- " + body);
-        if (StringUtil2.isEmpty(body)) {
+        if (StringUtil.isEmpty(body)) {
             fail(ErrorMessages.ERROR_RECEIVE_NULL_DATA, null);
             return;
         }
@@ -79,7 +79,7 @@ public class BaseRequest<T> {
 
     private void fail(int code, String msg) {
         if (callback != null) {
-            callback.onError(code, StringUtil2.isEmpty(msg) ? ErrorMessages.getErrorMessage(context, code) : msg);
+            callback.onError(code, StringUtil.isEmpty(msg) ? ErrorMessages.getErrorMessage(context, code) : msg);
         }
     }
 

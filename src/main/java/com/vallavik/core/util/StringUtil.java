@@ -1,6 +1,6 @@
 package com.vallavik.core.util;
 
-public class StringUtil2 {
+public class StringUtil {
 
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;

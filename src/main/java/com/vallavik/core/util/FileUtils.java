@@ -7,7 +7,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.List;
 
-public class FileUtils2 {
+public class FileUtils {
 
     /**
      * 把目录下的文件（不含子目录）加入 into 并返回；目录不存在时原样返回
@@ -36,7 +36,7 @@ public class FileUtils2 {
                 sb.append(buf, 0, n);
             }
         } catch (IOException e) {
-            Logger.w(Logger.makeTag("FileUtils2"), "readFile: " + e);
+            Logger.w(Logger.makeTag("FileUtils"), "readFile: " + e);
         }
         return sb;
     }
