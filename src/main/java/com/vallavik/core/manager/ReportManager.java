@@ -184,7 +184,7 @@ public class ReportManager {
     /**
      * 初始化开始，只记录事件，随初始化结束一起上报
      */
-    static void reportInitStart2(Context context) {
+    static void reportInitStart(Context context) {
         Logger.d(TAG, "reportInitStart() called with: context = [" + context + "]");
         // Clearing the flag here re-enables login events for a new init cycle.
         ReportManager.getInstance().setLoginSucceeded(false);
@@ -193,7 +193,7 @@ public class ReportManager {
         reportEvent.setTime(System.currentTimeMillis());
         reportEvent.setResult(1);
         ReportBean report = ReportManager.getInstance().buildReport(context);
-        // Only queued here; init_start is sent together with init_end because reportInitEnd2
+        // Only queued here; init_start is sent together with init_end because reportInitEnd
         // reuses the same cached event list. A new cycle starts a new list, so events already
         // sent are not sent again.
         report.setEvents(new ArrayList<ReportEvent>());
@@ -201,7 +201,7 @@ public class ReportManager {
         Logger.debugFormat(TAG, "reportInitStart: %s", report.toJson());
     }
 
-    static void reportInitEnd2(Context context, int status) {
+    static void reportInitEnd(Context context, int status) {
         Logger.d(TAG, "reportInitEnd() called with: context = [" + context + "], result = [" + status + "]");
         // Reporting is enabled only when the configured report type is 2; otherwise the queued
         // init_start stays in the cached list.
@@ -218,13 +218,13 @@ public class ReportManager {
         SdkApi.reportErrorDetail(context, report, null);
     }
 
-    static void reportLoginStart2(Context context) {
+    static void reportLoginStart(Context context) {
         Logger.d(TAG, "reportLoginStart() called with: context = [" + context + "]");
         if (!isReportEnabled(context)) {
             return;
         }
         // After a successful login, further login and verify events are suppressed until the next
-        // reportInitStart2.
+        // reportInitStart.
         if (ReportManager.getInstance().loginSucceeded) {
             return;
         }
@@ -241,7 +241,7 @@ public class ReportManager {
         SdkApi.reportErrorDetail(context, report, null);
     }
 
-    private static void reportLoginEnd2(Context context, String type, int status) {
+    private static void reportLoginEnd(Context context, String type, int status) {
         Logger.d(TAG, "reportLoginEnd() called with: context = [" + context + "], result = [" + status + "]");
         if (!isReportEnabled(context)) {
             return;
@@ -265,19 +265,19 @@ public class ReportManager {
         SdkApi.reportErrorDetail(context, report, null);
     }
 
-    static void reportLoginSuccess2(Context context) {
+    static void reportLoginSuccess(Context context) {
         Logger.d(TAG, "reportLoginSuccess() called with: context = [" + context + "]");
-        reportLoginEnd2(context, "login_success", 1);
+        reportLoginEnd(context, "login_success", 1);
     }
 
-    public static void reportLoginFailed2(Context context) {
+    public static void reportLoginFailed(Context context) {
         Logger.d(TAG, "reportLoginFailed() called with: context = [" + context + "]");
-        reportLoginEnd2(context, "login_fail", 0);
+        reportLoginEnd(context, "login_fail", 0);
     }
 
-    static void reportLoginCanceled2(Context context) {
+    static void reportLoginCanceled(Context context) {
         Logger.d(TAG, "reportLoginCanceled() called with: context = [" + context + "]");
-        reportLoginEnd2(context, "login_cancel", 2);
+        reportLoginEnd(context, "login_cancel", 2);
     }
 
     static void reportVerifyStart(Context context) {

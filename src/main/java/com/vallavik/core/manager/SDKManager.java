@@ -85,7 +85,7 @@ public class SDKManager {
         globalData.setPacketId(packetId);
         globalData.setDebugMode(debugMode);
 
-        ReportManager.reportInitStart2(ctx);
+        ReportManager.reportInitStart(ctx);
         if (SDKConfigs.getInstance().isShowInitLoading()) {
             LoadingDialogManager.getInstance().show(activity);
         }
@@ -122,7 +122,7 @@ public class SDKManager {
     private void initDone(Context ctx, Listener<Void> listener) {
         initialized = true;
         LoadingDialogManager.getInstance().hide();
-        ReportManager.reportInitEnd2(ctx, 1);
+        ReportManager.reportInitEnd(ctx, 1);
         ReportManager.initReport(ctx);
         ReportManager.uploadErrorFiles(ctx);
         success(listener, null);
@@ -142,7 +142,7 @@ public class SDKManager {
      */
     private void startLogin(final Activity activity, final Listener<UserData> listener) {
         final Context ctx = activity.getApplicationContext();
-        ReportManager.reportLoginStart2(ctx);
+        ReportManager.reportLoginStart(ctx);
         LoginActivity.start(activity, new Listener<UserData>() {
             @Override
             public void onSuccess(UserData user) {
@@ -151,13 +151,13 @@ public class SDKManager {
 
             @Override
             public void onFail(String msg) {
-                ReportManager.reportLoginFailed2(ctx);
+                ReportManager.reportLoginFailed(ctx);
                 fail(listener, msg);
             }
 
             @Override
             public void onCancel() {
-                ReportManager.reportLoginCanceled2(ctx);
+                ReportManager.reportLoginCanceled(ctx);
                 cancel(listener);
             }
         });
@@ -215,7 +215,7 @@ public class SDKManager {
      * login_success closes the login report: ReportManager drops verify and message events after it.
      */
     private void loginDone(final Activity activity, UserData user, Listener<UserData> listener) {
-        ReportManager.reportLoginSuccess2(activity);
+        ReportManager.reportLoginSuccess(activity);
         ReportManager.sendPendingReports(activity);
         ReportManager.flushReports(activity);
         // A fresh status, so the float's marks follow this user rather than an earlier one.

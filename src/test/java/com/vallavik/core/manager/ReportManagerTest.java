@@ -79,9 +79,9 @@ public class ReportManagerTest {
 
     @Test
     public void initStartAndEndGoOutTogether() throws Exception {
-        ReportManager.reportInitStart2(context);
+        ReportManager.reportInitStart(context);
         assertEquals(0, server.requests(400006).size());
-        ReportManager.reportInitEnd2(context, 1);
+        ReportManager.reportInitEnd(context, 1);
         TestEnv.await(() -> server.requests(400006).size() == 1);
         Map<String, String> sent = server.requests(400006).get(0);
         assertEquals("2", sent.get("errortype"));
@@ -93,12 +93,12 @@ public class ReportManagerTest {
 
     @Test
     public void loginEventsStopAfterLoginSuccessUntilNextInitStart() throws Exception {
-        ReportManager.reportLoginStart2(context);
-        ReportManager.reportLoginSuccess2(context);
-        ReportManager.reportLoginStart2(context);
+        ReportManager.reportLoginStart(context);
+        ReportManager.reportLoginSuccess(context);
+        ReportManager.reportLoginStart(context);
         ReportManager.reportVerifyStart(context);
-        ReportManager.reportLoginFailed2(context);
-        ReportManager.reportInitStart2(context);
+        ReportManager.reportLoginFailed(context);
+        ReportManager.reportInitStart(context);
         ReportManager.reportCheckMsgStart(context);
         TestEnv.await(() -> server.requests(400006).size() >= 3);
         SdkApiTest.awaitIdleExecutor();
