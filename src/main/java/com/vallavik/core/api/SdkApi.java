@@ -42,6 +42,7 @@ import com.vallavik.core.bean.UserData;
 import com.vallavik.core.bean.RoleData;
 import com.vallavik.core.bean.OrderResult;
 import com.vallavik.core.bean.CertData;
+import com.vallavik.core.bean.PayOrder;
 import com.vallavik.core.bean.PayResult;
 import com.vallavik.core.bean.ReportBean;
 import com.vallavik.core.bean.RechargeConfig;
@@ -51,6 +52,7 @@ import com.vallavik.core.common.PreferenceStore;
 import com.vallavik.core.common.ThreadUtils;
 import com.vallavik.core.data.GlobalData;
 import com.vallavik.core.data.GlobalDataManager;
+import com.vallavik.core.util.AppUtil;
 import com.vallavik.core.util.Md5Util;
 import com.vallavik.core.util.StringUtil;
 import com.vallavik.core.util.PackageUtil;
@@ -242,7 +244,7 @@ public class SdkApi {
 
         // 包名和应用名
         params.put(KEY_PACKAGE_NAME, context.getPackageName());
-        params.put(KEY_APP_NAME, com.vallavik.core.util.AppUtil.getAppName(context));
+        params.put(KEY_APP_NAME, AppUtil.getAppName(context));
         params.put(KEY_SYS_VERSION, DeviceInfo.getSystemVersion());
         params.put(KEY_SDK_VERSION_ID, String.valueOf(558));
 
@@ -290,13 +292,13 @@ public class SdkApi {
             return;
         }
         // The map is filled on the caller's thread. Only the network send runs on the executor.
-        final Map<String, String> params = fillCommonParams(context, baseParams(context));
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(100001));
         params.put(KEY_RESOLUTION, DeviceInfo.getResolution(context));
         // Activation is one of the two signed requests; init is the other.
         params.put(KEY_SIGN, buildSign(context));
         // The map is handed to the executor and not touched after this point by this method.
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
                 new ActivateRequest(context, 100001, callback).send(params);
@@ -316,20 +318,17 @@ public class SdkApi {
      * @param callback 结果回调
      */
     public static void login(final Context context, String username, String password, final ResultCallback<UserData> callback) {
-        Map<String, String> params = fillCommonParams(context, baseParams(context));
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(100002));
         params.put(KEY_USERNAME, username);
         params.put(KEY_PASSWORD, password);
         params.put(KEY_APP_SERVER_ID, "0");
         params.put(KEY_USER_POINT, "0");
         params.put(KEY_RESOLUTION, DeviceInfo.getResolution(context));
-        // The anonymous Runnable can only capture a final or effectively final variable. params is
-        // reassigned in some methods, so a final copy is made to hand over.
-        final Map<String, String> finalParams = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new LoginRequest(context, 100002, callback).send(finalParams);
+                new LoginRequest(context, 100002, callback).send(params);
             }
         });
     }
@@ -346,17 +345,16 @@ public class SdkApi {
      */
     public static void loginByUsername(final Context context, String username, String password,
                                        final boolean submitLogin, final ResultCallback<UserData> callback) {
-        Map<String, String> params = fillCommonParams(context, baseParams(context));
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(100003));
         params.put(KEY_USERNAME, username);
         params.put(KEY_PASSWORD, password);
         params.put(KEY_APP_SERVER_ID, "0");
         params.put(KEY_USER_POINT, "0");
-        final Map<String, String> finalParams5 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new UserLoginRequest(context, 100003, submitLogin, callback).send(finalParams5);
+                new UserLoginRequest(context, 100003, submitLogin, callback).send(params);
             }
         });
     }
@@ -373,17 +371,16 @@ public class SdkApi {
      */
     public static void loginByUsernameAlt(final Context context, String username, String password,
                                           final boolean submitLogin, final ResultCallback<UserData> callback) {
-        Map<String, String> params = fillCommonParams(context, baseParams(context));
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(100005));
         params.put(KEY_USERNAME, username);
         params.put(KEY_PASSWORD, password);
         params.put(KEY_APP_SERVER_ID, "0");
         params.put(KEY_USER_POINT, "0");
-        final Map<String, String> finalParams6 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new UserLoginRequest(context, 100005, submitLogin, callback).send(finalParams6);
+                new UserLoginRequest(context, 100005, submitLogin, callback).send(params);
             }
         });
     }
@@ -396,10 +393,9 @@ public class SdkApi {
      * @param payOrder 支付订单信息
      * @param callback 结果回调
      */
-    public static void createOrder(final Context context, final com.vallavik.core.bean.PayOrder payOrder,
+    public static void createOrder(final Context context, final PayOrder payOrder,
                                    final ResultCallback<PayResult> callback) {
-        Map<String, String> params = fillCommonParams(context, baseParams(context));
-        params = fillUserParams(context, params);
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
 
         GlobalData globalData = GlobalDataManager.getInstance().getGlobalData(context);
         params.put(KEY_PROTOCOL, String.valueOf(500001));
@@ -419,13 +415,12 @@ public class SdkApi {
         // The package field carries the host package name from app info, not
         // context.getPackageName(), which goes under "packagename" in the common fields.
         params.put(KEY_PACKETNAME, globalData.getAppInfo().getHostPackageName());
-        final Map<String, String> finalParams2 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
                 // The custom info is given to the request as well as put in the map, so PayRequest
                 // can see it apart from the sent fields.
-                new PayRequest(context, 500001, payOrder.getCustomInfo(), callback).send(finalParams2);
+                new PayRequest(context, 500001, payOrder.getCustomInfo(), callback).send(params);
             }
         });
     }
@@ -438,13 +433,12 @@ public class SdkApi {
      * @param callback 结果回调
      */
     public static void logout(final Context context, final ResultCallback<Void> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(100013));
-        final Map<String, String> finalParams7 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new LogoutRequest(context, 100013, callback).send(finalParams7);
+                new LogoutRequest(context, 100013, callback).send(params);
             }
         });
     }
@@ -461,16 +455,15 @@ public class SdkApi {
     public static void changePassword(final Context context, String oldPassword, String newPassword,
                                       final ResultCallback<Void> callback) {
         GlobalData globalData = GlobalDataManager.getInstance().getGlobalData(context);
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(100014));
         params.put(KEY_USERNAME, globalData.getUser().getUsername());
         params.put(KEY_OLD_PASSWORD, oldPassword);
         params.put(KEY_NEW_PASSWORD, newPassword);
-        final Map<String, String> finalParams8 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 100014, callback).send(finalParams8);
+                new BaseRequest(context, 100014, callback).send(params);
             }
         });
     }
@@ -490,18 +483,17 @@ public class SdkApi {
     public static void bindPhone(final Context context, long userId, String sessionId,
                                  String username, String phone, int type,
                                  final ResultCallback<BindResult> callback) {
-        Map<String, String> params = fillCommonParams(context, baseParams(context));
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(100015));
         params.put(KEY_USER_ID, String.valueOf(userId));
         params.put(KEY_SESSION_ID, sessionId);
         params.put(KEY_USERNAME, username);
         params.put(KEY_PHONE, phone);
         params.put(KEY_TYPE, String.valueOf(type));
-        final Map<String, String> finalParams9 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BindPhoneRequest(context, 100015, callback).send(finalParams9);
+                new BindPhoneRequest(context, 100015, callback).send(params);
             }
         });
     }
@@ -519,17 +511,16 @@ public class SdkApi {
     public static void verifyPhoneCode(final Context context, String phone, String code,
                                        final int type, final ResultCallback<Void> callback) {
         GlobalData globalData = GlobalDataManager.getInstance().getGlobalData(context);
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(100016));
         params.put(KEY_USERNAME, globalData.getUser().getUsername());
         params.put(KEY_PHONE, phone);
         params.put(KEY_VALIDATE_CODE, code);
         params.put(KEY_TYPE, String.valueOf(type));
-        final Map<String, String> finalParams10 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 100016, callback).send(finalParams10);
+                new BaseRequest(context, 100016, callback).send(params);
             }
         });
     }
@@ -542,13 +533,12 @@ public class SdkApi {
      * @param callback 结果回调
      */
     public static void getAnnouncement(final Context context, final ResultCallback<NoticeData> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(500002));
-        final Map<String, String> finalParams11 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new NoticeRequest(context, 500002, callback).send(finalParams11);
+                new NoticeRequest(context, 500002, callback).send(params);
             }
         });
     }
@@ -564,17 +554,16 @@ public class SdkApi {
      */
     public static void checkPhoneCode(final Context context, String phone, String code,
                                       final ResultCallback<Void> callback) {
-        Map<String, String> params = baseParams(context);
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(100018));
         params.put(KEY_USER_ID, "0");
         params.put(KEY_USERNAME, "");
         params.put(KEY_PHONE, phone);
         params.put(KEY_VALIDATE_CODE, code);
-        final Map<String, String> finalParams12 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 100018, callback).send(finalParams12);
+                new BaseRequest(context, 100018, callback).send(params);
             }
         });
     }
@@ -592,18 +581,17 @@ public class SdkApi {
     public static void resetPassword(final Context context, String phone, String code,
                                      String newPassword, final ResultCallback<Void> callback) {
         GlobalData globalData = GlobalDataManager.getInstance().getGlobalData(context);
-        Map<String, String> params = baseParams(context);
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(100019));
         params.put(KEY_USER_ID, String.valueOf(globalData.getUser().getUserId()));
         params.put(KEY_USERNAME, globalData.getUser().getUsername());
         params.put(KEY_PHONE, phone);
         params.put(KEY_VALIDATE_CODE, code);
         params.put(KEY_NEW_PASSWORD, newPassword);
-        final Map<String, String> finalParams13 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 100019, callback).send(finalParams13);
+                new BaseRequest(context, 100019, callback).send(params);
             }
         });
     }
@@ -621,18 +609,16 @@ public class SdkApi {
      */
     public static void reportRoleInfo(final Context context, String said, String roleId,
                                       String serverId, int type, final ResultCallback<Void> callback) {
-        Map<String, String> params = fillCommonParams(context, baseParams(context));
-        params = fillUserParams(context, params);
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(100020));
         params.put(KEY_SAID, said);
         params.put(KEY_ROLE_ID, roleId);
         params.put(KEY_SERVER_ID, serverId);
         params.put(KEY_TYPE, String.valueOf(type));
-        final Map<String, String> finalParams14 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 100020, callback).send(finalParams14);
+                new BaseRequest(context, 100020, callback).send(params);
             }
         });
     }
@@ -647,19 +633,17 @@ public class SdkApi {
      */
     public static void submitRoleData(final Context context, RoleData roleData,
                                       final ResultCallback<Void> callback) {
-        Map<String, String> params = fillCommonParams(context, baseParams(context));
-        params = fillUserParams(context, params);
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(120029));
         params.put(KEY_DATA_FLAG, roleData.getType());
         params.put(KEY_SERVER_ID, roleData.getServerId());
         params.put(KEY_ROLE_NAME, roleData.getRoleName());
         params.put(KEY_LEVEL, roleData.getRoleLevel());
         params.put(KEY_EXTEND, roleData.getExtend());
-        final Map<String, String> finalParams15 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 120029, callback).send(finalParams15);
+                new BaseRequest(context, 120029, callback).send(params);
             }
         });
     }
@@ -677,18 +661,17 @@ public class SdkApi {
      */
     public static void registerWithPhone(final Context context, String phone, String code,
                                          String password, boolean isNewUser, final ResultCallback<Void> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(300001));
         params.put(KEY_PHONE, phone);
         params.put(KEY_VALIDATE_CODE, code);
         params.put(KEY_PASSWORD, password);
         // Maps the boolean to the numeric type: true becomes "1" and false becomes "2".
         params.put(KEY_TYPE, String.valueOf(isNewUser ? 1 : 2));
-        final Map<String, String> finalParams16 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 300001, callback).send(finalParams16);
+                new BaseRequest(context, 300001, callback).send(params);
             }
         });
     }
@@ -704,15 +687,14 @@ public class SdkApi {
      */
     public static void modifyPassword(final Context context, String oldPwd, String newPwd,
                                       final ResultCallback<Void> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(300002));
         params.put(KEY_OLD_PWD, oldPwd);
         params.put(KEY_NEW_PWD, newPwd);
-        final Map<String, String> finalParams17 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 300002, callback).send(finalParams17);
+                new BaseRequest(context, 300002, callback).send(params);
             }
         });
     }
@@ -730,17 +712,16 @@ public class SdkApi {
     public static void setPhonePassword(final Context context, String phone, String code,
                                         String password, final ResultCallback<Void> callback) {
         GlobalData globalData = GlobalDataManager.getInstance().getGlobalData(context);
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(300003));
         params.put(KEY_USERNAME, globalData.getUser().getUsername());
         params.put(KEY_PHONE, phone);
         params.put(KEY_VALIDATE_CODE, code);
         params.put(KEY_PASSWORD, password);
-        final Map<String, String> finalParams18 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 300003, callback).send(finalParams18);
+                new BaseRequest(context, 300003, callback).send(params);
             }
         });
     }
@@ -757,7 +738,7 @@ public class SdkApi {
      */
     public static void confirmOrder(final Context context, String orderNum, String password,
                                     String cids, final ResultCallback<OrderResult> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(300004));
         params.put(KEY_ORDER_NUM, orderNum);
         params.put(KEY_PASSWORD, password);
@@ -767,11 +748,10 @@ public class SdkApi {
         }
         params.put(KEY_CIDS, cids);
         params.put(KEY_BL, "1");
-        final Map<String, String> finalParams19 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new OrderRequest(context, 300004, callback).send(finalParams19);
+                new OrderRequest(context, 300004, callback).send(params);
             }
         });
     }
@@ -787,15 +767,14 @@ public class SdkApi {
      */
     public static void unbindPhone(final Context context, String phone, String code,
                                    final ResultCallback<Void> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(300005));
         params.put(KEY_PHONE, phone);
         params.put(KEY_VALIDATE_CODE, code);
-        final Map<String, String> finalParams20 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 300005, callback).send(finalParams20);
+                new BaseRequest(context, 300005, callback).send(params);
             }
         });
     }
@@ -808,14 +787,12 @@ public class SdkApi {
      * @param callback 结果回调
      */
     public static void getOrderList(final Context context, final ResultCallback<OrderResult> callback) {
-        GlobalData globalData = GlobalDataManager.getInstance().getGlobalData(context);
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(300006));
-        final Map<String, String> finalParams21 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new OrderRequest(context, 300006, callback).send(finalParams21);
+                new OrderRequest(context, 300006, callback).send(params);
             }
         });
     }
@@ -828,13 +805,12 @@ public class SdkApi {
      * @param callback 结果回调
      */
     public static void getWalletInfo(final Context context, final ResultCallback<WalletData> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(320003));
-        final Map<String, String> finalParams22 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new WalletRequest(context, 320003, callback).send(finalParams22);
+                new WalletRequest(context, 320003, callback).send(params);
             }
         });
     }
@@ -847,13 +823,12 @@ public class SdkApi {
      * @param callback 结果回调
      */
     public static void getRechargeConfig(final Context context, final ResultCallback<RechargeConfig> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(320004));
-        final Map<String, String> finalParams23 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new RechargeConfigRequest(context, 320004, callback).send(finalParams23);
+                new RechargeConfigRequest(context, 320004, callback).send(params);
             }
         });
     }
@@ -867,15 +842,14 @@ public class SdkApi {
      * @param callback 结果回调
      */
     public static void createRecharge(final Context context, int bill, final ResultCallback<RechargeResult> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(320005));
         // 将元转换为分
         params.put(KEY_BILL, String.valueOf(bill * 100));
-        final Map<String, String> finalParams24 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new RechargeRequest(context, 320005, callback).send(finalParams24);
+                new RechargeRequest(context, 320005, callback).send(params);
             }
         });
     }
@@ -891,18 +865,17 @@ public class SdkApi {
      */
     public static void queryRechargeResult(final Context context, String orderNum, String cids,
                                            final ResultCallback<WalletData> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(320006));
         params.put(KEY_ORDER_NUM, orderNum);
         if (StringUtil.isEmpty(cids)) {
             cids = "0";
         }
         params.put(KEY_CIDS, cids);
-        final Map<String, String> finalParams25 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new WalletRequest(context, 320006, callback).send(finalParams25);
+                new WalletRequest(context, 320006, callback).send(params);
             }
         });
     }
@@ -917,14 +890,13 @@ public class SdkApi {
      */
     public static void setPayPassword(final Context context, String password,
                                       final ResultCallback<Void> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(330001));
         params.put(KEY_PASSWORD, password);
-        final Map<String, String> finalParams26 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 330001, callback).send(finalParams26);
+                new BaseRequest(context, 330001, callback).send(params);
             }
         });
     }
@@ -941,13 +913,12 @@ public class SdkApi {
         if (globalData.getSdkConfig().getReportLevel() == 0) {
             return;
         }
-        Map<String, String> params = baseParams(context);
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(400002));
-        final Map<String, String> finalParams27 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 400002, callback).send(finalParams27);
+                new BaseRequest(context, 400002, callback).send(params);
             }
         });
     }
@@ -967,15 +938,14 @@ public class SdkApi {
         if (globalData.getSdkConfig().getReportLevel() == 0) {
             return;
         }
-        Map<String, String> params = baseParams(context);
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(400003));
         params.put(KEY_FLAG, String.valueOf(flag));
         params.put(KEY_TYPE, String.valueOf(type));
-        final Map<String, String> finalParams28 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 400003, callback).send(finalParams28);
+                new BaseRequest(context, 400003, callback).send(params);
             }
         });
     }
@@ -988,13 +958,12 @@ public class SdkApi {
      * @param callback 结果回调
      */
     public static void getCertInfo(final Context context, final ResultCallback<CertData> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(400004));
-        final Map<String, String> finalParams29 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new CertRequest(context, 400004, callback).send(finalParams29);
+                new CertRequest(context, 400004, callback).send(params);
             }
         });
     }
@@ -1010,15 +979,14 @@ public class SdkApi {
      */
     public static void reportMessageRead(final Context context, String msgId, String type,
                                          final ResultCallback<Void> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(400005));
         params.put(KEY_MSG_ID, msgId);
         params.put(KEY_TYPE, type);
-        final Map<String, String> finalParams30 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 400005, callback).send(finalParams30);
+                new BaseRequest(context, 400005, callback).send(params);
             }
         });
     }
@@ -1038,15 +1006,14 @@ public class SdkApi {
         if (globalData.getSdkConfig().getReportLevel() == 0) {
             return;
         }
-        Map<String, String> params = baseParams(context);
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(400006));
         params.put(KEY_ERROR_TYPE, String.valueOf(errorType));
         params.put(KEY_ERROR_MESSAGE, errorMsg);
-        final Map<String, String> finalParams31 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 400006, callback).send(finalParams31);
+                new BaseRequest(context, 400006, callback).send(params);
             }
         });
     }
@@ -1065,17 +1032,16 @@ public class SdkApi {
         if (globalData.getSdkConfig().getReportLevel() != 2) {
             return;
         }
-        Map<String, String> params = baseParams(context);
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(400006));
         // Uses the same protocol as reportError, with errortype fixed at 2. Only the error message
         // is taken from the report.
         params.put(KEY_ERROR_TYPE, String.valueOf(2));
         params.put(KEY_ERROR_MESSAGE, report.toJson());
-        final Map<String, String> finalParams32 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 400006, callback).send(finalParams32);
+                new BaseRequest(context, 400006, callback).send(params);
             }
         });
     }
@@ -1088,13 +1054,12 @@ public class SdkApi {
      * @param callback 结果回调
      */
     public static void getUnreadCount(final Context context, final ResultCallback<Integer> callback) {
-        Map<String, String> params = fillUserParams(context, fillCommonParams(context, baseParams(context)));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(400007));
-        final Map<String, String> finalParams33 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new UnreadCountRequest(context, 400007, callback).send(finalParams33);
+                new UnreadCountRequest(context, 400007, callback).send(params);
             }
         });
     }
@@ -1107,14 +1072,13 @@ public class SdkApi {
      * @param callback 结果回调
      */
     public static void init(final Context context, final ResultCallback<InitData> callback) {
-        Map<String, String> params = fillCommonParams(context, baseParams(context));
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(400008));
         params.put(KEY_SIGN, buildSign(context));
-        final Map<String, String> finalParams34 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new InitRequest(context, 400008, callback).send(finalParams34);
+                new InitRequest(context, 400008, callback).send(params);
             }
         });
     }
@@ -1127,13 +1091,12 @@ public class SdkApi {
      * @param callback 结果回调
      */
     public static void getPayList(final Context context, final ResultCallback<PayListData> callback) {
-        Map<String, String> params = fillCommonParams(context, baseParams(context));
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(400009));
-        final Map<String, String> finalParams35 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new PayListRequest(context, 400009, callback).send(finalParams35);
+                new PayListRequest(context, 400009, callback).send(params);
             }
         });
     }
@@ -1149,15 +1112,14 @@ public class SdkApi {
      */
     public static void verifyRealName(final Context context, String realName, String idCard,
                                       final ResultCallback<RealNameResult> callback) {
-        Map<String, String> params = fillUserParams(context, fillCommonParams(context, baseParams(context)));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(400010));
         params.put(KEY_REAL_NAME, realName);
         params.put(KEY_ID_CARD, idCard);
-        final Map<String, String> finalParams36 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new RealNameRequest(context, 400010, callback).send(finalParams36);
+                new RealNameRequest(context, 400010, callback).send(params);
             }
         });
     }
@@ -1173,18 +1135,17 @@ public class SdkApi {
      */
     public static void loginByPhone(final Context context, String phone, String code,
                                     final ResultCallback<PhoneLoginResult> callback) {
-        Map<String, String> params = fillCommonParams(context, baseParams(context));
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(420001));
         params.put(KEY_PHONE, phone);
         params.put(KEY_VALIDATE_CODE, code);
         params.put(KEY_RESOLUTION, DeviceInfo.getResolution(context));
         params.put(KEY_APP_SERVER_ID, "0");
         params.put(KEY_USER_POINT, "0");
-        final Map<String, String> finalParams37 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new PhoneLoginRequest(context, 420001, callback).send(finalParams37);
+                new PhoneLoginRequest(context, 420001, callback).send(params);
             }
         });
     }
@@ -1201,19 +1162,18 @@ public class SdkApi {
      */
     public static void loginByUserId(final Context context, long userId, String username,
                                      String password, final ResultCallback<UserData> callback) {
-        Map<String, String> params = fillCommonParams(context, baseParams(context));
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(420002));
         params.put(KEY_USER_ID, String.valueOf(userId));
         params.put(KEY_USERNAME, username);
         params.put(KEY_PASSWORD, password);
         params.put(KEY_APP_SERVER_ID, "0");
         params.put(KEY_USER_POINT, "0");
-        final Map<String, String> finalParams38 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
                 // submitLogin is always false for login by user id and by phone code.
-                new UserLoginRequest(context, 420002, false, callback).send(finalParams38);
+                new UserLoginRequest(context, 420002, false, callback).send(params);
             }
         });
     }
@@ -1229,18 +1189,17 @@ public class SdkApi {
      */
     public static void loginByPhoneCode(final Context context, String phone, String code,
                                         final ResultCallback<UserData> callback) {
-        Map<String, String> params = fillCommonParams(context, baseParams(context));
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(420003));
         params.put(KEY_PHONE, phone);
         params.put(KEY_VALIDATE_CODE, code);
         params.put(KEY_RESOLUTION, DeviceInfo.getResolution(context));
         params.put(KEY_APP_SERVER_ID, "0");
         params.put(KEY_USER_POINT, "0");
-        final Map<String, String> finalParams39 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new UserLoginRequest(context, 420003, false, callback).send(finalParams39);
+                new UserLoginRequest(context, 420003, false, callback).send(params);
             }
         });
     }
@@ -1257,18 +1216,17 @@ public class SdkApi {
      */
     public static void loginByToken(final Context context, String phone, String loginToken,
                                     final boolean submitLogin, final ResultCallback<UserData> callback) {
-        Map<String, String> params = fillCommonParams(context, baseParams(context));
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(420004));
         params.put(KEY_PHONE, phone);
         params.put(KEY_LOGIN_TOKEN, loginToken);
         params.put(KEY_RESOLUTION, DeviceInfo.getResolution(context));
         params.put(KEY_APP_SERVER_ID, "0");
         params.put(KEY_USER_POINT, "0");
-        final Map<String, String> finalParams40 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new UserLoginRequest(context, 420004, submitLogin, callback).send(finalParams40);
+                new UserLoginRequest(context, 420004, submitLogin, callback).send(params);
             }
         });
     }
@@ -1283,14 +1241,13 @@ public class SdkApi {
      */
     public static void getPopupConfig(final Context context, int position,
                                       final ResultCallback<PopupData> callback) {
-        Map<String, String> params = baseParams(context);
+        final Map<String, String> params = baseParams(context);
         params.put(KEY_PROTOCOL, String.valueOf(510001));
         params.put(KEY_POSITION, String.valueOf(position));
-        final Map<String, String> finalParams41 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new PopupRequest(context, 510001, callback).send(finalParams41);
+                new PopupRequest(context, 510001, callback).send(params);
             }
         });
     }
@@ -1303,13 +1260,12 @@ public class SdkApi {
      * @param callback 结果回调
      */
     public static void getAgreement(final Context context, final ResultCallback<String> callback) {
-        Map<String, String> params = fillUserParams(context, fillCommonParams(context, baseParams(context)));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(700002));
-        final Map<String, String> finalParams42 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new AgreementRequest(context, 700002, callback).send(finalParams42);
+                new AgreementRequest(context, 700002, callback).send(params);
             }
         });
     }
@@ -1322,13 +1278,12 @@ public class SdkApi {
      * @param callback 结果回调
      */
     public static void signAgreement(final Context context, final ResultCallback<Void> callback) {
-        Map<String, String> params = fillUserParams(context, fillCommonParams(context, baseParams(context)));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(700003));
-        final Map<String, String> finalParams43 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 700003, callback).send(finalParams43);
+                new BaseRequest(context, 700003, callback).send(params);
             }
         });
     }
@@ -1345,14 +1300,13 @@ public class SdkApi {
         if (TextUtils.isEmpty(phone)) {
             return;
         }
-        Map<String, String> params = fillUserParams(context, fillCommonParams(context, baseParams(context)));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(800001));
         params.put(KEY_PHONE, phone);
-        final Map<String, String> finalParams44 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new BaseRequest(context, 800001, callback).send(finalParams44);
+                new BaseRequest(context, 800001, callback).send(params);
             }
         });
     }
@@ -1372,18 +1326,17 @@ public class SdkApi {
     public static void getRedPacketInfo(final Context context, String serverId, String serverName,
                                         String roleId, String roleName, String openId,
                                         final ResultCallback<RedPacketData> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(900001));
         params.put(KEY_SERVER_ID, serverId);
         params.put(KEY_SERVER_NAME, serverName);
         params.put(KEY_ROLE_ID, roleId);
         params.put(KEY_ROLE_NAME, roleName);
         params.put(KEY_OPEN_ID, openId);
-        final Map<String, String> finalParams45 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new RedPacketRequest(context, 900001, callback).send(finalParams45);
+                new RedPacketRequest(context, 900001, callback).send(params);
             }
         });
     }
@@ -1404,7 +1357,7 @@ public class SdkApi {
     public static void receiveRedPacket(final Context context, String lastId, String serverId,
                                         String serverName, String roleId, String roleName,
                                         String openId, final ResultCallback<RedPacketResult> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(900002));
         params.put(KEY_SERVER_ID, serverId);
         params.put(KEY_SERVER_NAME, serverName);
@@ -1413,11 +1366,10 @@ public class SdkApi {
         params.put(KEY_OPEN_ID, openId);
         // lastid is the only field this request adds beyond the ones 900001 sends.
         params.put(KEY_LAST_ID, lastId);
-        final Map<String, String> finalParams46 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new ReceiveRedPacketRequest(context, 900002, callback).send(finalParams46);
+                new ReceiveRedPacketRequest(context, 900002, callback).send(params);
             }
         });
     }
@@ -1436,7 +1388,7 @@ public class SdkApi {
     public static void withdrawRedPacket(final Context context, RedPacketWithdrawConfig config,
                                          String account, String name, String code,
                                          final ResultCallback<Void> callback) {
-        Map<String, String> params = fillUserParams(context, baseParams(context));
+        final Map<String, String> params = fillUserParams(context, baseParams(context));
         params.put(KEY_PROTOCOL, String.valueOf(900003));
         params.put(KEY_CONDITION_ID, config.getConditionId());
         // The type id comes from the withdrawal type's id and is put in as returned.
@@ -1450,11 +1402,10 @@ public class SdkApi {
         params.put(KEY_OPEN_ID, config.getCpOpenId());
         params.put(KEY_RATE, config.getRate());
         params.put(KEY_CODE, code);
-        final Map<String, String> finalParams47 = params;
-        execute2(new Runnable() {
+        execute(new Runnable() {
             @Override
             public void run() {
-                new WithdrawRequest(context, 900003, callback).send(finalParams47);
+                new WithdrawRequest(context, 900003, callback).send(params);
             }
         });
     }
@@ -1466,7 +1417,7 @@ public class SdkApi {
      *
      * @param task 要执行的任务
      */
-    private static void execute2(Runnable task) {
+    private static void execute(Runnable task) {
         ExecutorHolder.getExecutor().execute(task);
     }
 }
