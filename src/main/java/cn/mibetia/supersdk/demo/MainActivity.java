@@ -96,8 +96,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private void initViews() {
 		containerView = findViewById(R.id.ewan_supersdk_activity_login_areaid_tv);
 		loadingView =  findViewById(R.id.ewan_supersdk_activity_login_right_btn);
-		titleTv = (TextView) findViewById(R.id.normal);
-		infoTv = (TextView) findViewById(R.id.ewan_supersdk_activity_login_pwd_et);
+		titleTv = findViewById(R.id.normal);
+		infoTv = findViewById(R.id.ewan_supersdk_activity_login_pwd_et);
 		infoTv.setMovementMethod(ScrollingMovementMethod.getInstance());
 		// While the finger is down or moving, the parent is told not to intercept, so the text
 		// view scrolls itself instead of its scrolling container; on release interception is
@@ -117,8 +117,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			}
 		});
 		
-		priceEt = (EditText) findViewById(R.id.icon_group);
-		loginBtn = (Button) findViewById(R.id.ewan_supersdk_activity_login_tip_layout);
+		priceEt = findViewById(R.id.icon_group);
+		loginBtn = findViewById(R.id.ewan_supersdk_activity_login_tip_layout);
 		loginBtn.setOnClickListener(this);
 		findViewById(R.id.notification_background).setOnClickListener(this);
 		findViewById(R.id.none).setOnClickListener(this);

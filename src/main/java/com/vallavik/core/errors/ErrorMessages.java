@@ -39,8 +39,7 @@ public class ErrorMessages {
      */
     public static String getErrorMessage(Context context, int code) {
         String key = errorKeyOf(code);
-        String message = ResourceUtils.getString(context.getApplicationContext(), key);
-        return message;
+        return ResourceUtils.getString(context.getApplicationContext(), key);
     }
 
     /**

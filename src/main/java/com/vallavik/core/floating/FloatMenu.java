@@ -118,12 +118,12 @@ public class FloatMenu implements View.OnClickListener, AdapterView.OnItemClickL
         // Start offset is a full menu width toward the docked edge, e.g. width 300 on the left
         // starts at -300.
         float start = left ? -menuView.getWidth() : menuView.getWidth();
-        ObjectAnimator animator1 =
+        ObjectAnimator slideIn =
                 ObjectAnimator.ofFloat(menuView, "translationX", start, 0f);
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(menuView, "alpha", 0f, 1f);
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(menuView, "alpha", 0f, 1f);
 
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(animator1, animator2);
+        set.playTogether(slideIn, fadeIn);
         set.setDuration(300);
         set.setInterpolator(new AccelerateDecelerateInterpolator());
         set.start();
@@ -139,11 +139,11 @@ public class FloatMenu implements View.OnClickListener, AdapterView.OnItemClickL
         }
 
         float end = left ? -menuView.getWidth() : menuView.getWidth();
-        ObjectAnimator animator1 =
+        ObjectAnimator slideOut =
                 ObjectAnimator.ofFloat(menuView, "translationX", 0f, end);
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(menuView, "alpha", 1f, 0f);
+        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(menuView, "alpha", 1f, 0f);
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(animator1, animator2);
+        set.playTogether(slideOut, fadeOut);
         set.setDuration(300);
         set.setInterpolator(new AccelerateDecelerateInterpolator());
         set.addListener(new AnimatorListenerAdapter() {

@@ -204,17 +204,17 @@ public class HideFloatAssistant implements SensorEventListener {
     /**
      * 隐藏区域
      *
-     * @param animate 为true时仅将区域设为不可见，否则将区域从窗口移除
+     * @param keepInWindow 为true时仅将区域设为不可见，否则将区域从窗口移除
      */
-    void hideArea(boolean animate) {
+    void hideArea(boolean keepInWindow) {
         if (!hasSensor()) {
             return;
         }
 
-        Logger.d(TAG, "hide area: " + animate);
+        Logger.d(TAG, "hide area: " + keepInWindow);
         areaShown = false;
 
-        if (animate) {
+        if (keepInWindow) {
             hidingArea.setVisibility(View.GONE);
         } else {
             try {

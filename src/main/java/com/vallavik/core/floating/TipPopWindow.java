@@ -48,15 +48,15 @@ public class TipPopWindow {
 
         parentView = (LinearLayout) parent;
 
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams tipParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Adding at the end puts the tip right of a left-docked icon, and inserting at index 0
         // puts it left of a right-docked icon.
         if (leftSide) {
-            layoutParams2.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
-            parentView.addView(tipView, layoutParams2);
+            tipParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+            parentView.addView(tipView, tipParams);
         } else {
-            layoutParams2.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-            parentView.addView(tipView, 0, layoutParams2);
+            tipParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+            parentView.addView(tipView, 0, tipParams);
         }
 
         tipView.startAnimation(AnimationFactory.createFadeAnimation(500, 0, 1, null));

@@ -24,9 +24,9 @@ public class RewardManager {
 
     private static RewardManager instance = null;
 
-    private String rewardId;
-    private String sessionToken;
-    private String payload;
+    private String said;
+    private String roleId;
+    private String serverId;
 
     private Activity activity;
 
@@ -46,11 +46,11 @@ public class RewardManager {
      * State is stored on the singleton, so a second start before the first finishes overwrites the
      * activity and ids used by pending callbacks.
      */
-    public void startBind(Activity activity, String rewardId, String sessionToken, String payload) {
+    public void startBind(Activity activity, String said, String roleId, String serverId) {
         this.activity = activity;
-        this.rewardId = rewardId;
-        this.sessionToken = sessionToken;
-        this.payload = payload;
+        this.said = said;
+        this.roleId = roleId;
+        this.serverId = serverId;
         // If the phone is already bound the reward is submitted at once; otherwise the bind screen
         // opens and the flow continues through resubmitBind or cancelBindRequest.
         final boolean hasBound = GlobalDataManager.getInstance().getGlobalData(activity).getUser().isPhoneBound();
@@ -68,7 +68,7 @@ public class RewardManager {
      */
     private void submitBind(final boolean hideAlready) {
         LoadingDialogManager.getInstance().show(activity);
-        SdkApi.reportRoleInfo(ThreadUtils.getContext(), rewardId, sessionToken, payload, TYPE_BIND,
+        SdkApi.reportRoleInfo(ThreadUtils.getContext(), said, roleId, serverId, TYPE_BIND,
                 new ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void result) {
@@ -157,11 +157,11 @@ public class RewardManager {
         Tracker.getInstance().notifyBindRewardCancel(ResourceUtils.getString(ThreadUtils.getContext(), "my_cancel_request"));
     }
 
-    public void startVerify(Activity activity, String rewardId, String sessionToken, String payload) {
+    public void startVerify(Activity activity, String said, String roleId, String serverId) {
         this.activity = activity;
-        this.rewardId = rewardId;
-        this.sessionToken = sessionToken;
-        this.payload = payload;
+        this.said = said;
+        this.roleId = roleId;
+        this.serverId = serverId;
         // Same as binding: an authenticated account submits at once, otherwise identity
         // verification opens first.
         final boolean auth = GlobalDataManager.getInstance().getGlobalData(activity).getUser().isAuth();
@@ -177,7 +177,7 @@ public class RewardManager {
      */
     private void submitVerify(final boolean hideAlready) {
         LoadingDialogManager.getInstance().show(activity);
-        SdkApi.reportRoleInfo(ThreadUtils.getContext(), rewardId, sessionToken, payload, TYPE_VERIFY,
+        SdkApi.reportRoleInfo(ThreadUtils.getContext(), said, roleId, serverId, TYPE_VERIFY,
                 new ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void result) {
