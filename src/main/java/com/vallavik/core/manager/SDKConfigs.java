@@ -90,11 +90,7 @@ public class SDKConfigs {
      */
     public static synchronized SDKConfigs load(Context context) {
         if (instance == null) {
-            synchronized (SDKConfigs.class) {
-                if (instance == null) {
-                    instance = new SDKConfigs();
-                }
-            }
+            instance = new SDKConfigs();
 
             // The application context from ThreadUtils is used instead of the argument, so the
             // argument is never read.
